@@ -24,9 +24,9 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
         } else if (action != 3) {
             dialogInterface.dismiss();
         } else {
-            // Action 3 dismisses the dialog before sending device info.
+            // Action 3 dismisses the dialog before registering the device again.
             dialogInterface.dismiss();
-            AppState.mainActivity.sendDeviceInfo(true);
+            AppState.mainActivity.registerDevice(true);
         }
     }
 }

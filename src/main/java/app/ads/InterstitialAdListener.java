@@ -3,13 +3,13 @@ package app.ads;
 import com.ixvinia.sample.MainActivity;
 import com.akillikadin.percentile.R;
 
-import adapi.AdRequest;
+import adsapi.AdLoadRequest;
 
 import fullscreen.Callback;
 
 import interstitial.InterstitialAd;
 
-import requests.AdRequestBuilder;
+import base.AdRequestBuilder;
 
 // Full-screen callbacks of a shown interstitial; resets the ad counter.
 public final class InterstitialAdListener extends Callback {
@@ -33,7 +33,7 @@ public final class InterstitialAdListener extends Callback {
         MainActivity mainActivity = this.owner.activity;
         mainActivity.interstitialAd = null;
         // The field stays null until the new load callback stores the next ad.
-        InterstitialAd.load(mainActivity, mainActivity.getString(R.string.admob_interstitial_id), new AdRequest(new AdRequestBuilder(15)), new InterstitialAdCallback(mainActivity));
+        InterstitialAd.load(mainActivity, mainActivity.getString(R.string.admob_interstitial_id), new AdLoadRequest(new AdRequestBuilder(15)), new InterstitialAdCallback(mainActivity));
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.ixvinia.sample.MainActivity;
 import com.ixvinia.sample.PurchaseActivity;
 import com.akillikadin.percentile.R;
 
-import billing.PurchaseChecker;
+import purchase.PurchaseChecker;
 
 public final class JsBridge {
     public JsBridge() {
@@ -23,7 +23,7 @@ public final class JsBridge {
         if (PurchaseChecker.isPurchased()) {
             Toast.makeText(mainActivity, mainActivity.getString(R.string.lang_already_bought), 0).show();
             // A buyer is told so, and the banner visibility is refreshed.
-            mainActivity.updateBottomAdVisibility();
+            mainActivity.updateBottomBannerVisibility();
         } else if (mainActivity.getString(R.string.app_framework).equals("huawei")) {
             Toast.makeText(mainActivity, mainActivity.getString(R.string.lang_unsupported_now), 0).show();
         } else {

@@ -93,7 +93,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.PurchaseUpdateListener;
 
-import logging.Logger;
+import util.Logger;
 
 import playservices.ApiAvailability;
 import playservices.AvailabilityConfig;
@@ -159,11 +159,11 @@ public class MainActivity extends BaseActivity {
         /**
          * Check you have Google Play Service installed on your Android Device
          */
-        AppState.activity = this;
+        AppState.mainActivity = this;
         PurchaseChecker.isPurchased();
-        // AppState.activity must be assigned before this call, because it is passed here and is
+        // AppState.mainActivity must be assigned before this call, because it is passed here and is
         // read again in the preferences loop below.
-        int googlePlayServiceStatus = ApiAvailability.instance.isAvailable(AppState.activity, AvailabilityConfig.minVersion);
+        int googlePlayServiceStatus = ApiAvailability.instance.isAvailable(AppState.mainActivity, AvailabilityConfig.minVersion);
         // Only a status of 0 runs the push, billing and analytics setup. Any other status skips
         // all three, but the ad setup and registerDevice after this block still run.
         if (googlePlayServiceStatus != 0) {
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        for (Map.Entry<String, ?> entry : AppState.activity.getPreferences(0).getAll().entrySet()) {
+        for (Map.Entry<String, ?> entry : AppState.mainActivity.getPreferences(0).getAll().entrySet()) {
             String key = entry.getKey();
             entry.getValue().toString();
         }

@@ -45,7 +45,7 @@ public class PurchaseActivity extends BaseActivity {
 
         // When the item is already bought the button is disabled and no click listener is
         // attached.
-        if (PurchaseChecker.hasPurchased()) {
+        if (PurchaseChecker.isPurchased()) {
             purchaseResult.setText(getString(R.string.lang_already_bought));
             buttonPurchase.setEnabled(false);
         } else {

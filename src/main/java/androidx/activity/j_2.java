@@ -1,0 +1,26 @@
+package androidx.activity;
+
+import android.view.View;
+
+import com.ixvinia.sample.MainActivity;
+
+/**
+ * Case 9: the page has loaded (or is taking long): hides the loading bar and shows the banner.
+ */
+public final class j_2 implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+
+    public j_2(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 9) {
+            activity.loadingBar.setVisibility(View.GONE);
+            activity.updateBottomBannerVisibility();
+        }
+    }
+}

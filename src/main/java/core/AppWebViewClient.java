@@ -1,0 +1,22 @@
+package core;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.activity.j_2;
+
+import com.ixvinia.sample.MainActivity;
+
+public final class AppWebViewClient extends WebViewClient {
+    public final MainActivity activity;
+
+    public AppWebViewClient(int kind, MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        new j_2(9, activity).run();
+    }
+}
