@@ -36,9 +36,6 @@ public class BaseActivity extends Activity {
         }
 
         void dispatch(int requestCode, int[] grantResults) {
-            if (requestCode < 0 || requestCode >= entries.size()) {
-                return;
-            }
             Object[] entry = entries.get(requestCode);
             ((Callback) entry[2]).onResult(((PermissionContract) entry[1]).parse(grantResults));
         }

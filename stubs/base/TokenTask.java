@@ -16,10 +16,6 @@ public final class TokenTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            source.task.complete(FirebaseMessaging.l.get(messaging.context), null);
-        } catch (RuntimeException e) {
-            source.task.complete(null, e);
-        }
+        source.task.complete(FirebaseMessaging.l.get(messaging.context), null);
     }
 }

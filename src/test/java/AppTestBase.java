@@ -1,5 +1,7 @@
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.ixvinia.sample.MainActivity;
@@ -11,6 +13,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.DeviceServer;
 
@@ -21,7 +24,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        server = new DeviceServer(DeviceServer.PORT, notice());
+        server = new DeviceServer(DeviceServer.PORT);
     }
 
     @After
@@ -29,12 +32,31 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    protected String[] notice() {
-        return new String[0];
+    protected void restartServer(String... notice) throws Exception {
+        server.stop();
+        server = new DeviceServer(DeviceServer.PORT, notice);
     }
 
-    protected MainActivity open() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    protected static void installPlayServices(long version, boolean enabled) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.google.android.gms";
+        info.setLongVersionCode(version);
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.enabled = enabled;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Opens the main screen as the launcher does; its permission request is left out of the started activities. */
+    protected static MainActivity open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        return activity;
+    }
+
+    protected static MainActivity openAndRegister() throws InterruptedException {
+        MainActivity activity = open();
+        await(() -> activity.webView != null);
+        return activity;
     }
 
     /** Runs the main looper until the condition holds, while the registration goes over the network. */

@@ -3,7 +3,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ixvinia.sample.MainActivity;
 
@@ -30,17 +29,13 @@ public class Launch {
             System.out.println("Using the DeviceServer already on port " + DeviceServer.PORT);
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 500 && activity.webView == null && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestBase.await(() -> activity.webView != null || ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the page's load time
         System.out.println("WebView URL: " + (activity.webView == null ? "(none)" : shadowOf(activity.webView).getLastLoadedUrl()));
         System.out.println("Banner: " + (activity.adView != null && activity.adView.getVisibility() == View.VISIBLE ? "visible" : "hidden"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         if (alert != null) {
-            System.out.println("Alert: " + shadowOf(alert).getTitle() + " / "
-                    + ((TextView) alert.findViewById(android.R.id.message)).getText());
+            System.out.println("Alert: " + shadowOf(alert).getTitle() + " / " + shadowOf(alert).getMessage());
         }
         if (server != null) {
             server.stop();

@@ -1,14 +1,8 @@
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.NotificationManager;
-import android.content.DialogInterface;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,37 +19,36 @@ public class RegistrationTest extends AppTestBase {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
+    private static void click(AlertDialog alert, int button) {
+        alert.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(alert.isShowing());
+    }
+
     @Test
     public void noticeShowsAndThePageLoads() throws Exception {
-        server.stop();
-        server = new DeviceServer(DeviceServer.PORT, "Hi", "News", "CLOSE,CONTINUE", "");
+        restartServer("Hi", "News", "CLOSE,CONTINUE", "");
         MainActivity activity = open();
         AlertDialog alert = alert();
         assertEquals("Hi", shadowOf(alert).getTitle());
         assertEquals("News", shadowOf(alert).getMessage());
         assertEquals("android", server.devices.get("").get("OperatingSystem").getAsString());
         assertNotNull(activity.webView);
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(alert.isShowing());
+        click(alert, AlertDialog.BUTTON_POSITIVE);
     }
 
     @Test
     public void laterDismissesAndEmptyActionsGiveNoButtons() throws Exception {
-        server.stop();
-        server = new DeviceServer(DeviceServer.PORT, "Rate", "Like us?", "LIKEUS", "market://x");
+        restartServer("Rate", "Like us?", "LIKEUS", "market://x");
         open();
-        AlertDialog alert = alert();
-        alert.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(alert.isShowing());
-        server.stop();
-        server = new DeviceServer(DeviceServer.PORT, "Note", "Read me", "", "");
+        AlertDialog later = alert();
+        click(later, AlertDialog.BUTTON_NEGATIVE);
+        restartServer("Note", "Read me", "", "");
         open();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != alert);
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != later);
         AlertDialog plain = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(View.GONE, plain.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
-        assertEquals(View.GONE, plain.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertEquals(View.GONE, plain.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+        assertEquals(View.GONE, plain.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
     }
 
     @Test
@@ -66,20 +59,19 @@ public class RegistrationTest extends AppTestBase {
         assertEquals("Error", shadowOf(alert).getTitle());
         assertNull(activity.webView);
         server = new DeviceServer(DeviceServer.PORT);
-        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(alert, AlertDialog.BUTTON_POSITIVE);
         await(() -> activity.webView != null);
         assertTrue(server.devices.containsKey(""));
     }
 
     @Test
     public void permissionAnswerSendsPushAllowedAgain() throws Exception {
-        MainActivity activity = open();
-        await(() -> activity.webView != null);
+        MainActivity activity = openAndRegister();
         String url = shadowOf(activity.webView).getLastLoadedUrl();
         assertTrue(server.devices.get("").get("PushAllowed").getAsBoolean());
         shadowOf(activity.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
-                new String[] {android.Manifest.permission.POST_NOTIFICATIONS}, new int[] {PackageManager.PERMISSION_DENIED});
+                new String[] {android.Manifest.permission.POST_NOTIFICATIONS}, new int[] {-1});
         await(() -> !server.devices.get("").get("PushAllowed").getAsBoolean());
         assertEquals(url, shadowOf(activity.webView).getLastLoadedUrl());
     }

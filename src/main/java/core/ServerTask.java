@@ -25,8 +25,6 @@ public final class ServerTask extends AsyncTask<String, Void, String> {
             HttpURLConnection connection = (HttpURLConnection) new URL(params[0] + params[2]).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(10000);
             connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(params[1].getBytes(StandardCharsets.UTF_8));
