@@ -1,12 +1,14 @@
-// Stand-in for the Play Billing client: a local catalogue and owned purchases; no Play Store is reached.
+// Stand-in for the Play Billing client: a local catalogue, owned purchases kept on the device; no Play Store is reached.
 package billing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import support.BillingLogger;
@@ -14,7 +16,6 @@ import support.BillingLogger;
 public final class BillingClientImpl {
     /** Products on sale; empty until a run or test adds one. */
     public static final List<ProductDetails> catalogue = new ArrayList<>();
-    static final List<Purchase> owned = new ArrayList<>();
     private static boolean approveNext;
 
     public final Context context;
@@ -53,7 +54,15 @@ public final class BillingClientImpl {
     }
 
     public List<Purchase> queryPurchases() {
-        return new ArrayList<>(owned);
+        List<Purchase> purchases = new ArrayList<>();
+        for (Map.Entry<String, ?> owned : store().getAll().entrySet()) {
+            purchases.add(new Purchase(owned.getKey(), (String) owned.getValue()));
+        }
+        return purchases;
+    }
+
+    private SharedPreferences store() {
+        return context.getSharedPreferences("play_store_purchases", Context.MODE_PRIVATE);
     }
 
     public BillingOutcome launchBillingFlow(Activity activity, ProductDetails product) {
@@ -63,7 +72,7 @@ public final class BillingClientImpl {
         }
         approveNext = false;
         Purchase purchase = new Purchase(product.productId, UUID.randomUUID().toString());
-        owned.add(purchase);
+        store().edit().putString(purchase.productId, purchase.token).apply();
         listener.onPurchasesUpdated(BillingCodes.OK, Collections.singletonList(purchase));
         return BillingCodes.OK;
     }
