@@ -1,17 +1,5 @@
-// Stand-in for the Mobile Ads LoadAdError.
+// Stand-in for the Mobile Ads LoadAdError; with no ad network no load fails.
 package adapi;
 
 public final class AdError {
-    public final int code;
-    public final String message;
-
-    public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + message;
-    }
 }

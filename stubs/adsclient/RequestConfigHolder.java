@@ -4,9 +4,6 @@ package adsclient;
 import adsapi.AdsRequestConfig;
 
 public final class RequestConfigHolder {
-    public final AdsRequestConfig config;
-
     public RequestConfigHolder(AdsRequestConfig config) {
-        this.config = config;
     }
 }

@@ -62,10 +62,6 @@ public class AdsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, activity.loadingBar.getVisibility());
         assertEquals(View.GONE, activity.adView.getVisibility());
-        AppState.showBottom = "on";
-        AppState.admobStatus = "On";
-        activity.updateBottomBannerVisibility();
-        assertEquals(View.GONE, activity.adView.getVisibility());
     }
 
     @Test

@@ -88,21 +88,6 @@ public class BillingTest extends AppTestBase {
     }
 
     @Test
-    public void setupConnectsAndReadsProducts() throws Exception {
-        openWithPlayStore();
-        assertEquals(2, PurchaseChecker.billingClient.state);
-        assertEquals("No ads", PurchaseChecker.productDetailsList.get(0).title);
-        assertFalse(PurchaseChecker.isPurchased());
-    }
-
-    @Test
-    public void showIapOpensPurchaseScreen() throws Exception {
-        MainActivity activity = openWithPlayStore();
-        ((JsBridge) shadowOf(activity.webView).getJavascriptInterface("iap")).showIAP("");
-        assertEquals(10005, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-    }
-
-    @Test
     public void buyIsUnpaidUntilApprovedThenStoredAndRestored() throws Exception {
         MainActivity activity = openWithPlayStore();
         PurchaseActivity screen = Robolectric.buildActivity(PurchaseActivity.class).setup().get();

@@ -26,7 +26,7 @@ public class Launch {
         try {
             server = new DeviceServer(DeviceServer.PORT);
         } catch (BindException alreadyRunning) {
-            System.out.println("Using the DeviceServer already on port " + DeviceServer.PORT);
+            System.out.println("Using the running DeviceServer");
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestBase.await(() -> activity.webView != null || ShadowAlertDialog.getLatestAlertDialog() != null);

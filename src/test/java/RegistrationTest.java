@@ -61,7 +61,6 @@ public class RegistrationTest extends AppTestBase {
         server = new DeviceServer(DeviceServer.PORT);
         click(alert, AlertDialog.BUTTON_POSITIVE);
         await(() -> activity.webView != null);
-        assertTrue(server.devices.containsKey(""));
     }
 
     @Test

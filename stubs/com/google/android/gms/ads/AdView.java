@@ -1,23 +1,19 @@
-// Stand-in for the Mobile Ads banner: a plain placeholder view; with no ad network each load reports loaded.
+// Stand-in for the Mobile Ads banner: a plain grey placeholder; with no ad network each load reports loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.TextView;
+import android.view.View;
 
 import adapi.AdListenerBase;
 import adsapi.AdLoadRequest;
 
-public final class AdView extends TextView {
+public final class AdView extends View {
     private AdListenerBase listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText("Ad");
-        setGravity(Gravity.CENTER);
-        setTextColor(Color.BLACK);
         setBackgroundColor(Color.LTGRAY);
     }
 
