@@ -90,6 +90,7 @@ public class BillingTest extends AppTestBase {
     @Test
     public void buyIsUnpaidUntilApprovedThenStoredAndRestored() throws Exception {
         MainActivity activity = openWithPlayStore();
+        assertEquals(2, PurchaseChecker.billingClient.state);
         PurchaseActivity screen = Robolectric.buildActivity(PurchaseActivity.class).setup().get();
         assertEquals("$1.99", ((TextView) screen.findViewById(R.id.ProductPrice)).getText().toString());
         Button buy = screen.findViewById(R.id.BuyItButton);
