@@ -10,6 +10,7 @@ import contracts.PermissionContract;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 public class BaseActivity extends Activity {
     public static final AtomicInteger z_3 = new AtomicInteger();
@@ -28,16 +29,15 @@ public class BaseActivity extends Activity {
 
     /** Each registered launcher's request code is its place in the list. */
     public static final class Registry {
-        private final List<Object[]> entries = new ArrayList<>();
+        private final List<Consumer<int[]>> answers = new ArrayList<>();
 
         public d_2 c(String key, Activity owner, PermissionContract contract, Callback callback) {
-            entries.add(new Object[] {key, contract, callback});
-            return new d_2(owner, entries.size() - 1);
+            answers.add(grantResults -> callback.onResult(contract.parse(grantResults)));
+            return new d_2(owner, answers.size() - 1);
         }
 
         void dispatch(int requestCode, int[] grantResults) {
-            Object[] entry = entries.get(requestCode);
-            ((Callback) entry[2]).onResult(((PermissionContract) entry[1]).parse(grantResults));
+            answers.get(requestCode).accept(grantResults);
         }
     }
 }
