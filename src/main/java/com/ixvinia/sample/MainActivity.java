@@ -57,6 +57,7 @@ import com.google.android.gms.internal.play_billing.p_2;
 import com.google.android.gms.internal.play_billing.z1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
 
 import compat.PermissionCompat;
 
@@ -105,7 +106,6 @@ import purchase.PurchaseChecker;
 import storage.PushTokenStore;
 
 import support.BillingLogger;
-import support.JsonSerializer;
 
 import tasks.ContinuationListener;
 import tasks.TaskExecutors;
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity {
         dt.OperatingSystem = getString(R.string.app_framework);
         dt.DeviceID = AppState.getDeviceId();
         dt.IsPurchased = PurchaseChecker.isPurchased();
-        String jsonData = JsonSerializer.serialize(dt, RequestData.class);
+        String jsonData = new Gson().toJson(dt, RequestData.class);
         tk.execute(getString(R.string.ws_url), jsonData, "SetDevice");
     }
 
