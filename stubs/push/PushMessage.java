@@ -3,8 +3,7 @@ package push;
 
 import android.os.Bundle;
 
-import collection.CompactMap;
-
+import java.util.HashMap;
 import java.util.Map;
 
 public final class PushMessage {
@@ -15,7 +14,7 @@ public final class PushMessage {
     }
 
     public Map<String, String> getDataMap() {
-        CompactMap data = new CompactMap();
+        Map<String, String> data = new HashMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
             if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")

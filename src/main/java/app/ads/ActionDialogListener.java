@@ -11,7 +11,6 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int action = this.action;
         // Actions 0, 1 and any value other than 2 or 3 only dismiss the dialog.
         if (action == 0) {
             dialogInterface.dismiss();

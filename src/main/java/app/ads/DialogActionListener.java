@@ -6,8 +6,6 @@ import android.net.Uri;
 
 import com.ixvinia.sample.MainActivity;
 
-import core.App;
-
 import share.ShareHelper;
 import share.ShareTarget;
 
@@ -28,9 +26,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int action = this.action;
-        String data = this.data;
-        Object target = this.target;
         if (action == 0) {
             // Actions 0 and 1 both open data as a URI, then finish the main activity and exit the
             // process.
@@ -47,7 +42,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             System.exit(1);
         } else {
             ShareTarget shareTarget = (ShareTarget) target;
-            ShareHelper unused = App.instance.shareHelper;
             // Any other action shares data as plain text through a chooser.
             Intent shareIntent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", data);
             ShareHelper.launch(shareTarget.context, Intent.createChooser(shareIntent, "Share via"));

@@ -50,7 +50,6 @@ import com.google.android.gms.internal.ads.il;
 import com.google.android.gms.internal.ads.ls;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.ul;
-import com.google.android.gms.internal.ads.ze;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.internal.play_billing.p_2;
@@ -90,7 +89,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.PurchaseUpdateListener;
 
@@ -99,7 +97,6 @@ import util.Logger;
 import playservices.ApiAvailability;
 import playservices.AvailabilityConfig;
 import playservices.AvailabilityDialog;
-import playservices.AvailabilityState;
 
 import purchase.PurchaseChecker;
 
@@ -111,7 +108,6 @@ import tasks.ContinuationListener;
 import tasks.TaskExecutors;
 import tasks.TaskResult;
 import tasks.TaskSource;
-import tasks.TokenCache;
 
 import topics.TopicListener;
 
@@ -167,19 +163,16 @@ public class MainActivity extends BaseActivity {
         // Only a status of 0 runs the push, billing and analytics setup. Any other status skips
         // all three, but the ad setup and registerDevice after this block still run.
         if (googlePlayServiceStatus != 0) {
-            AtomicBoolean availabilityState = AvailabilityState.checked;
             // Errors the user can resolve through Google Play
             if (googlePlayServiceStatus == 1 || googlePlayServiceStatus == 2
                     || googlePlayServiceStatus == 3 || googlePlayServiceStatus == 9) {
                 AvailabilityDialog.handleError(googlePlayServiceStatus);
             }
         } else {
-            int serviceFlag = MyFirebaseMessagingService.serviceFlag;
             // Token fetch and topic subscription share one catch, so a failure in either still
             // lets billing and analytics setup run.
             try {
                 //Fetch the device push token
-                TokenCache tokenCache = FirebaseMessaging.l;
                 FirebaseMessaging messaging;
                 synchronized (FirebaseMessaging.class) {
                     messaging = FirebaseMessaging.getInstance(AppRegistry.getDefaultApp());
@@ -310,9 +303,8 @@ public class MainActivity extends BaseActivity {
             {
                 //Enable analytics collection
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-                Boolean enabled = Boolean.TRUE;
                 e1_2 analyticsImpl = analytics.a;
-                analyticsImpl.f(new g1_2(analyticsImpl, enabled, 2));
+                analyticsImpl.f(new g1_2(analyticsImpl, Boolean.TRUE, 2));
             }
             catch(Exception ex)
             {
@@ -340,10 +332,9 @@ public class MainActivity extends BaseActivity {
         // not yet initialized, the listener is queued and the setup below runs. If already
         // initialized, the ads are loaded right away.
         MobileAdsManager adsManager = MobileAdsManager.getInstance();
-        Object lock = adsManager.lock;
         initialize: {
             register: {
-                synchronized (lock) {
+                synchronized (adsManager.lock) {
                     // Another caller is already initializing, so the listener is queued and
                     // nothing else happens here.
                     if (adsManager.initializing) {
@@ -398,16 +389,14 @@ public class MainActivity extends BaseActivity {
                 // the main thread in onCreate.
                 background: {
                     if ((Boolean) dg.a.k()) {
-                        ze flag = ef.w9;
-                        if ((Boolean) AdsConfig.instance.flags.a(flag)) {
+                        if ((Boolean) AdsConfig.instance.flags.a(ef.w9)) {
                             qs.b("Initializing on bg thread");
                             ls.a.execute(new InitTask(adsManager, this, 0));
                             break background;
                         }
                     }
                     if ((Boolean) dg.b.k()) {
-                        ze flag = ef.w9;
-                        if ((Boolean) AdsConfig.instance.flags.a(flag)) {
+                        if ((Boolean) AdsConfig.instance.flags.a(ef.w9)) {
                             ls.b.execute(new InitTask(adsManager, this, 1));
                         } else {
                             qs.b("Initializing on calling thread");
@@ -422,7 +411,6 @@ public class MainActivity extends BaseActivity {
         }
 
         for (Map.Entry<String, ?> entry : AppState.mainActivity.getPreferences(0).getAll().entrySet()) {
-            String key = entry.getKey();
             entry.getValue().toString();
         }
 
@@ -609,7 +597,6 @@ public class MainActivity extends BaseActivity {
         // Only request code 10005 refreshes the banner.
         if (requestCode == 10005)
         {
-            Integer cli = AppState.interstitialClickCount;
             updateBottomBannerVisibility();//Refresh bottom banner visibility
         }
         // super is always called, so other result handling still runs.

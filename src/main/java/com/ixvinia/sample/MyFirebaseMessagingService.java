@@ -3,8 +3,6 @@ package com.ixvinia.sample;
 import android.os.Handler;
 import android.os.Looper;
 
-import collection.CompactMap;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import handlers.NotificationTask;
@@ -24,19 +22,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void c(PushMessage remoteMessage) {
-        String from = remoteMessage.bundle.getString("from");
-
-        if (((CompactMap) remoteMessage.getDataMap()).size > 0) {
+        if (remoteMessage.getDataMap().size() > 0) {
             Objects.toString(remoteMessage.getDataMap());
         }
 
         // Only messages with a notification part go on. Data-only messages end here.
         if (remoteMessage.getNotice() != null) {
-            String title = remoteMessage.getNotice().title;
             final Handler handler = new Handler(Looper.getMainLooper());
-            final PushMessage message = remoteMessage;
             // Posting to the main looper makes NotificationTask run on the main thread.
-            handler.post(new NotificationTask(this, 15, message));
+            handler.post(new NotificationTask(this, 15, remoteMessage));
         }
     }
 

@@ -28,11 +28,11 @@ public class PurchaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_purchase);
 
-        TextView productTitle = (TextView) findViewById(R.id.ProductTitle);
-        TextView productDescription = (TextView) findViewById(R.id.ProductDescription);
-        TextView productPrice = (TextView) findViewById(R.id.ProductPrice);
-        Button buttonPurchase = (Button) findViewById(R.id.BuyItButton);
-        TextView purchaseResult = (TextView) findViewById(R.id.PurchaseResult);
+        TextView productTitle = findViewById(R.id.ProductTitle);
+        TextView productDescription = findViewById(R.id.ProductDescription);
+        TextView productPrice = findViewById(R.id.ProductPrice);
+        Button buttonPurchase = findViewById(R.id.BuyItButton);
+        TextView purchaseResult = findViewById(R.id.PurchaseResult);
 
         List<ProductDetails> productDetailsList = PurchaseChecker.productDetailsList;
         // A non-null list is assumed to hold at least one entry, and only the first one is shown.
