@@ -29,13 +29,13 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         if (action == 0) {
             // Actions 0 and 1 both open data as a URI, then finish the main activity and exit the
             // process.
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(data));
             ((MainActivity) target).startActivity(intent);
             AppState.mainActivity.finish();
             System.exit(1);
         } else if (action == 1) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
+            Intent intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse(data));
             ((MainActivity) target).startActivity(intent2);
             AppState.mainActivity.finish();
@@ -43,7 +43,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         } else {
             ShareTarget shareTarget = (ShareTarget) target;
             // Any other action shares data as plain text through a chooser.
-            Intent shareIntent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", data);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, data);
             ShareHelper.launch(shareTarget.context, Intent.createChooser(shareIntent, "Share via"));
         }
     }

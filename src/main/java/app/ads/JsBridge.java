@@ -21,11 +21,11 @@ public final class JsBridge {
     public void showIAP(String str) {
         MainActivity mainActivity = AppState.mainActivity;
         if (PurchaseChecker.isPurchased()) {
-            Toast.makeText(mainActivity, mainActivity.getString(R.string.lang_already_bought), 0).show();
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.lang_already_bought), Toast.LENGTH_SHORT).show();
             // A buyer is told so, and the banner visibility is refreshed.
             mainActivity.updateBottomBannerVisibility();
         } else if (mainActivity.getString(R.string.app_framework).equals("huawei")) {
-            Toast.makeText(mainActivity, mainActivity.getString(R.string.lang_unsupported_now), 0).show();
+            Toast.makeText(mainActivity, mainActivity.getString(R.string.lang_unsupported_now), Toast.LENGTH_SHORT).show();
         } else {
             // The purchase screen's result comes back with request code 10005.
             mainActivity.startActivityForResult(new Intent(mainActivity, PurchaseActivity.class), 10005);

@@ -3,6 +3,7 @@ package com.ixvinia.sample;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -259,8 +260,7 @@ public class MainActivity extends BaseActivity {
                                         Intent bindIntent = new Intent(intent);
                                         bindIntent.setComponent(component);
                                         bindIntent.putExtra("playBillingLibraryVersion", billingClient.libraryVersion);
-                                        // The flag 1 is Context.BIND_AUTO_CREATE.
-                                        if (billingClient.context.bindService(bindIntent, billingClient.serviceConnection, 1)) {
+                                        if (billingClient.context.bindService(bindIntent, billingClient.serviceConnection, Context.BIND_AUTO_CREATE)) {
                                             p_2.d("BillingClient", "Service was bonded successfully.");
                                             break connect;
                                         }
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        for (Map.Entry<String, ?> entry : AppState.mainActivity.getPreferences(0).getAll().entrySet()) {
+        for (Map.Entry<String, ?> entry : AppState.mainActivity.getPreferences(MODE_PRIVATE).getAll().entrySet()) {
             entry.getValue().toString();
         }
 
