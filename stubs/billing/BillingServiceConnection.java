@@ -5,19 +5,19 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.SetupListener;
 
 public final class BillingServiceConnection implements ServiceConnection {
     private final BillingClientImpl client;
 
-    public BillingServiceConnection(BillingClientImpl client, il setupListener) {
+    public BillingServiceConnection(BillingClientImpl client, SetupListener setupListener) {
         this.client = client;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         client.state = 2;
-        il.n(BillingCodes.OK);
+        SetupListener.onBillingSetupFinished(BillingCodes.OK);
     }
 
     @Override

@@ -3,7 +3,7 @@ package core;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.activity.j_2;
+import androidx.activity.PageLoadedTask;
 
 import com.ixvinia.sample.MainActivity;
 
@@ -17,6 +17,6 @@ public final class AppWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        new j_2(9, activity).run();
+        new PageLoadedTask(9, activity).run();
     }
 }

@@ -17,7 +17,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.activity.j_2;
+import androidx.activity.PageLoadedTask;
 import androidx.activity.result.d_2;
 
 import adsapi.AdLoadRequest;
@@ -47,7 +47,7 @@ import com.akillikadin.percentile.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.dg;
 import com.google.android.gms.internal.ads.ef;
-import com.google.android.gms.internal.ads.il;
+import com.google.android.gms.internal.ads.SetupListener;
 import com.google.android.gms.internal.ads.ls;
 import com.google.android.gms.internal.ads.qs;
 import com.google.android.gms.internal.ads.ul;
@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity {
                 TaskSource tokenSource = new TaskSource();
                 TokenTask tokenTask = new TokenTask(messaging, 17, tokenSource);
                 messaging.f.execute(tokenTask);
-                tokenSource.task.addCompleteListener(new il(2, null));
+                tokenSource.task.addCompleteListener(new SetupListener(2, null));
 
                 //Register device to a topic
                 String topic = getString(R.string.firebase_topic);
@@ -214,12 +214,12 @@ public class MainActivity extends BaseActivity {
                     PurchaseUpdateListener purchaseListener = new PurchaseUpdateListener(2);
                     BillingClientImpl billingClient = new BillingClientImpl(this, purchaseListener);
                     PurchaseChecker.billingClient = billingClient;
-                    il setupListener = new il(3, null);
+                    SetupListener setupListener = new SetupListener(3, null);
                     // A ready client reports OK without binding again.
                     if (billingClient.isReady()) {
                         p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
                         billingClient.logger.logSuccess(BillingLogs.event(6));
-                        il.n(BillingCodes.OK);
+                        SetupListener.onBillingSetupFinished(BillingCodes.OK);
                     } else {
                         BillingLogger logger;
                         BillingOutcome outcome;
@@ -290,9 +290,9 @@ public class MainActivity extends BaseActivity {
                             logEntry = BillingLogs.error(errorCode, 6, outcome);
                         }
                         // Each path that does not bind logs exactly one failure and passes its
-                        // outcome to il.n, just as the ready path passes OK.
+                        // outcome to onBillingSetupFinished, just as the ready path passes OK.
                         logger.logFailure(logEntry);
-                        il.n(outcome);
+                        SetupListener.onBillingSetupFinished(outcome);
                     }
                 }
             }
@@ -518,7 +518,7 @@ public class MainActivity extends BaseActivity {
         webView.loadUrl(url);
 
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new j_2(9, this), 2000);
+        handler.postDelayed(new PageLoadedTask(9, this), 2000);
 
         webView.setWebViewClient(new AppWebViewClient(0, this));
         AppState.clickCounter = -1;
@@ -592,7 +592,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode,
-                                    Intent imageReturnedIntent) {
+                                    Intent data) {
         Logger.log("onActivityResult", requestCode + " code");
         // Only request code 10005 refreshes the banner.
         if (requestCode == 10005)
@@ -600,6 +600,6 @@ public class MainActivity extends BaseActivity {
             updateBottomBannerVisibility();//Refresh bottom banner visibility
         }
         // super is always called, so other result handling still runs.
-        super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -17,13 +17,13 @@ import util.Logger;
 
 /**
  * Case 2: the push token task's completion. Case 3: the billing setup listener, whose answer
- * goes to n.
+ * goes to onBillingSetupFinished.
  */
-public final class il implements TaskResult.Listener {
+public final class SetupListener implements TaskResult.Listener {
     public final int kind;
     public final Object target;
 
-    public il(int kind, Object target) {
+    public SetupListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -36,7 +36,7 @@ public final class il implements TaskResult.Listener {
     }
 
     /** Billing setup finished: OK reads the product details and the owned purchases. */
-    public static void n(BillingOutcome outcome) {
+    public static void onBillingSetupFinished(BillingOutcome outcome) {
         if (outcome.responseCode != BillingCodes.OK.responseCode) {
             Logger.log("billing-setup", outcome.responseCode + " " + outcome.debugMessage);
             return;

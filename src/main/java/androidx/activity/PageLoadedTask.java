@@ -7,11 +7,11 @@ import com.ixvinia.sample.MainActivity;
 /**
  * Case 9: the page has loaded (or is taking long): hides the loading bar and shows the banner.
  */
-public final class j_2 implements Runnable {
+public final class PageLoadedTask implements Runnable {
     public final int kind;
     public final MainActivity activity;
 
-    public j_2(int kind, MainActivity activity) {
+    public PageLoadedTask(int kind, MainActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
