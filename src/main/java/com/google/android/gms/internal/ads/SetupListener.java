@@ -21,11 +21,9 @@ import util.Logger;
  */
 public final class SetupListener implements TaskResult.Listener {
     public final int kind;
-    public final Object target;
 
     public SetupListener(int kind, Object target) {
         this.kind = kind;
-        this.target = target;
     }
 
     @Override
